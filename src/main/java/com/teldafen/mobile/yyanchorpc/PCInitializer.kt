@@ -8,6 +8,7 @@ import com.duowan.mobile.unionpcbridge.PCMsgListener
 import com.duowan.mobile.unionpcbridge.bridge.UnionPCBridge
 import com.duowan.mobile.unionpcbridge.bridge.msghandler.IReceivePCMsg
 import com.duowan.mobile.unionpcbridge.bridge.msghandler.PC2UnionMethods
+import com.duowan.mobile.unionpcbridge.bridge.msghandler.PCMsg
 import com.duowan.mobile.unionpcbridge.bridge.receiver.PCMessageService
 import com.duowan.mobile.unionpcbridge.bridge.send.datafactory.Union2PCMethods
 import com.teldafen.mobile.yyanchorpc.union2pc.IPCChannelInitializer
@@ -31,6 +32,7 @@ internal object PCInitializer {
         object : IReceivePCMsg {
             override fun receivePCMsg(msg: PCMsg?) {
                 MLog.info(tag, "receivePCMsg, msg:$msg")
+                msg?.let { pcMsgListener.onReceivePCMsg(it.methodName, it.params) }
             }
         }
     }

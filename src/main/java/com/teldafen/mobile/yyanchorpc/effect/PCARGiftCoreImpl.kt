@@ -49,8 +49,8 @@ class PCARGiftCoreImpl : AnchorArGiftCoreImpl(), IArGiftCore {
 
     private fun queryDeviceSupport(): Observable<Boolean> =
         if (isPC()) {
-            // Only bit 2 of the support flags enables AR; for example 3 maps to false and 6 to
-            // true.
+            // Only bit 2 of the support flags enables AR; for example 3 and 6 map to true and 1 to
+            // false.
             PCAREffectSupportRecorder.querySupportType().map { it and 2 == 2 }
         } else {
             Observable.just(true)

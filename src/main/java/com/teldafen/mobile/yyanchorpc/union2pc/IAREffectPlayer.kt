@@ -8,6 +8,7 @@ interface IAREffectPlayer {
      * The type sent here is returned unchanged in onPlayAREffectEnd.
      */
     @Retention(AnnotationRetention.RUNTIME)
+    @Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.TYPE)
     annotation class AREffectType {
         companion object {
             const val ET_None = 0
