@@ -63,4 +63,10 @@ class PCLianmaiVideoViewTest {
         add(liveInfo(20004, 1))
         assertEquals(emptyList<String>(), PcHost.sent())
     }
+
+    @Test
+    fun secondMicWithoutMainStreamIsLaidOutButNotSubscribed() {
+        add(LiveInfo(20005, 1, false, listOf(StreamInfo(1, StreamInfo.Stream("a"), StreamInfo.Stream("v")))))
+        assertEquals(listOf("setVideoEncodeParam", "setLayout"), PcHost.sent().map { it.substringBefore('{') })
+    }
 }

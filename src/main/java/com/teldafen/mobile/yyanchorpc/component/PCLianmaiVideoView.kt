@@ -25,9 +25,10 @@ class PCLianmaiVideoView : ILianmaiVideoView {
     }
 
     /**
-     * Each call registers a new listener; release removes only the one stored last.
+     * Each call replaces the listener registered before it; release removes it.
      */
     override fun toLianMaiMode() {
+        LiveInfoChangeEventHandler.getInstance().removeLiveInfoChangeListener(liveInfoChangeListener)
         liveInfoChangeListener = object : LiveInfoChangeListener {
             override fun onAddLiveInfos(liveInfos: MutableList<LiveInfo>?) {
                 liveInfos?.let {
@@ -105,7 +106,7 @@ class PCLianmaiVideoView : ILianmaiVideoView {
                             ?: 0)))
 
             val  appid = LiveKitAppidManager.liveKitAppid
-            val streamInfo = currentLiveInfo?.streamInfoList?.first {
+            val streamInfo = currentLiveInfo?.streamInfoList?.firstOrNull {
                 it.type == 0
             } ?: return
             MLog.info(tag, "onsubscribe:" + streamInfo)

@@ -4,6 +4,7 @@ import android.support.annotation.GuardedBy
 import com.teldafen.mobile.yyanchor.revenue.argift.ARQueueManager
 import com.teldafen.mobile.yyanchor.revenue.argift.ArEntity
 import com.yy.mobile.util.log.MLog
+import io.reactivex.disposables.Disposable
 import java.util.PriorityQueue
 import java.util.Queue
 import javax.annotation.concurrent.ThreadSafe
@@ -24,8 +25,10 @@ class SimpleARQueueManager(private val player: AREffectPlayer): ARQueueManager {
     @GuardedBy("lock")
     private val waitingQueue: Queue<ArEntity> = PriorityQueue<ArEntity>()
 
+    private val stopSubscription: Disposable
+
     init {
-        player.subscribeStop {
+        stopSubscription = player.subscribeStop {
             synchronized(this.lock) {
                 // Hand the player straight to the next queued entity so isPlaying stays true; only
                 // an empty queue ends the run and lets add() start playback directly.
@@ -55,5 +58,6 @@ class SimpleARQueueManager(private val player: AREffectPlayer): ARQueueManager {
             waitingQueue.clear()
             isPlaying = false
         }
+        stopSubscription.dispose()
     }
 }
