@@ -42,7 +42,7 @@ class PCAREffectPlayer : AREffectPlayer {
 
         MLog.info(TAG, "play path = $path")
         UnionPCBridge.getPcImpl(IAREffectPlayer::class.java)
-            .startPlayAREffect(1, entity.grade, path, resDir)
+            .startPlayAREffect(IAREffectPlayer.AREffectType.ET_ARGift, entity.grade, path, resDir)
         // Stored in the same relative form as the broadcast path so the end notice can be matched.
         playingPath.add(path)
     }

@@ -4,6 +4,7 @@ import com.teldafen.mobile.yyanchor.revenue.argift.ARGiftManager
 import com.teldafen.mobile.yyanchor.revenue.argift.ARQueueManager
 import com.teldafen.mobile.yyanchor.revenue.argift.AnchorArGiftCoreImpl
 import com.teldafen.mobile.yyanchorpc.PCAnchorPlatformWrapper
+import com.teldafen.mobile.yyanchorpc.pc2union.AREffectStateListener.AIInfoFlag
 import com.yy.android.sniper.annotation.sneak.DartsRegister
 import com.yy.mobile.plugin.main.events.IChannelLinkClient_onJoinChannelSuccess_EventArgs
 import com.yy.mobile.pluginstartlive.template.AnchorPlatform
@@ -49,9 +50,11 @@ class PCARGiftCoreImpl : AnchorArGiftCoreImpl(), IArGiftCore {
 
     private fun queryDeviceSupport(): Observable<Boolean> =
         if (isPC()) {
-            // Only bit 2 of the support flags enables AR; for example 3 and 6 map to true and 1 to
+            // Only the face detection flag enables AR; for example 3 and 6 map to true and 1 to
             // false.
-            PCAREffectSupportRecorder.querySupportType().map { it and 2 == 2 }
+            PCAREffectSupportRecorder.querySupportType().map {
+                it and AIInfoFlag.AIF_FaceDetection == AIInfoFlag.AIF_FaceDetection
+            }
         } else {
             Observable.just(true)
         }

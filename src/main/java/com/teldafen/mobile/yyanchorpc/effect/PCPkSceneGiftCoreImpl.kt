@@ -37,7 +37,7 @@ class PCPkSceneGiftCoreImpl : YYAnchorPkSceneGiftCoreImpl(), IPkScenenGiftCore {
             val resPath = entity.resDir.absolutePath.removePrefix(rootPath)
             val path = entity.path.absolutePath.removePrefix(rootPath)
             player.startPlayAREffect(
-                1,
+                IAREffectPlayer.AREffectType.ET_ARGift,
                 entity.grade,
                 path,
                 resPath
@@ -51,7 +51,7 @@ class PCPkSceneGiftCoreImpl : YYAnchorPkSceneGiftCoreImpl(), IPkScenenGiftCore {
             // effect.
             val path = entity.path.absolutePath.removePrefix(rootPath)
             player.stopPlayAREffect(
-                1,
+                IAREffectPlayer.AREffectType.ET_ARGift,
                 path
             )
         }
