@@ -23,7 +23,6 @@ class PCRemotePublisher() : IRemotePublisher{
     }
 
     override fun stopPublish() {
-        val pcImp = UnionPCBridge.getPcImpl(IVideoPublisher::class.java)
-        pcImp.stopPublish()
+        UnionPCBridge.getPcImpl(IVideoPublisher::class.java).stopPublish()
     }
 }

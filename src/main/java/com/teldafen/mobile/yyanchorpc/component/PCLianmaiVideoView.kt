@@ -92,10 +92,9 @@ class PCLianmaiVideoView : ILianmaiVideoView {
             // If the trans-mic param is missing, the info is still stored but nothing is sent to
             // the PC.
             val transMicLiveParam = LiveParamManager.getTransMicLiveParam() ?: return
-            val pcVideoEncodeSvc = UnionPCBridge.getPcImpl(ICameraPreview::class.java)
             // Encoding uses the current rate, while subscriptions are capped at the max rate. For
             // a 360x640 param the canvas is 720x640, with the peer drawn from x 360.
-            pcVideoEncodeSvc.setVideoEncodeParam(transMicLiveParam.width(), transMicLiveParam.height(),
+            UnionPCBridge.getPcImpl(ICameraPreview::class.java).setVideoEncodeParam(transMicLiveParam.width(), transMicLiveParam.height(),
                     transMicLiveParam.getCurRate(), transMicLiveParam.frameRate(), transMicLiveParam.getEncodeId())
 
             // Side by side: own video on the left, second mic on the right
@@ -129,8 +128,7 @@ class PCLianmaiVideoView : ILianmaiVideoView {
         // Returns to a single full-size view of own video with an empty subscription. If the
         // normal param is missing, none of this is sent.
         val normalLiveParam = LiveParamManager.getNormalLiveParam() ?: return
-        val pcVideoEncodeSvc = UnionPCBridge.getPcImpl(ICameraPreview::class.java)
-        pcVideoEncodeSvc.setVideoEncodeParam(normalLiveParam.width(), normalLiveParam.height(),
+        UnionPCBridge.getPcImpl(ICameraPreview::class.java).setVideoEncodeParam(normalLiveParam.width(), normalLiveParam.height(),
                 normalLiveParam.getMaxRate(), normalLiveParam.frameRate(), normalLiveParam.getEncodeId())
         UnionPCBridge.getPcImpl(ICameraPreview::class.java).setLayout(1, normalLiveParam.width(), normalLiveParam.height(),
                 listOf(

@@ -22,8 +22,7 @@ class PCPkSceneGiftCoreImpl : YYAnchorPkSceneGiftCoreImpl(), IPkScenenGiftCore {
         /**
          * Looked up once, when the manager is built.
          */
-        private val player =
-            UnionPCBridge.getPcImpl(IAREffectPlayer::class.java) as IAREffectPlayer
+        private val player = UnionPCBridge.getPcImpl(IAREffectPlayer::class.java)
 
         override fun getOrMkDirsStickerPath(): File = mkDirsStickerPath()
 
