@@ -46,10 +46,10 @@ internal object PCInitializer {
         PC2UnionMethods.setReceivePCMsg(receivePCMsg)
         Union2PCMethods.setUnion2PCMethods(BridgeMethodList.union2PCMethods)
         UnionPCBridge.init(context, "com.duowan.yyplayer.transparent", packageName, action)
-        val channelChangeList = UnionPCBridge.getPcImpl(IPCChannelInitializer::class.java)
+        val channelInitializer = UnionPCBridge.getPcImpl(IPCChannelInitializer::class.java)
         // Tells the PC side which component in this package receives its messages.
-        channelChangeList.pcChannelInitReq(packageName, PCMessageService::class.java.name, serviceAction)
-        channelChangeList.init(LiveKitAppidManager.liveKitAppid,
+        channelInitializer.pcChannelInitReq(packageName, PCMessageService::class.java.name, serviceAction)
+        channelInitializer.init(LiveKitAppidManager.liveKitAppid,
                 LiveKitAppidManager.liveKitSceneid, LoginUtil.getUid())
         PCLivekitInitializer.init()
     }

@@ -13,7 +13,7 @@ import java.util.Collections
 class PCAREffectPlayer : AREffectPlayer {
 
     object PCPlayStatusRecorder {
-        //收到 markerNewEffectEnd 的广播 <type,path,effect>
+        //收到 onPlayAREffectEnd 的广播 <type,path,effect>
         val broadcast: PublishSubject<Triple<@IAREffectPlayer.AREffectType Int, String, String?>> =
             PublishSubject.create()
 

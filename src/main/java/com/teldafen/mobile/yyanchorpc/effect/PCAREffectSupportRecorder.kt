@@ -15,12 +15,12 @@ object PCAREffectSupportRecorder {
             field = value
             // A null value is never emitted, so resetting the field notifies nobody.
             value?.let {
-                notifySupportTypeChange.onNext(it)
+                supportTypeSubject.onNext(it)
             }
         }
 
 
-    private val notifySupportTypeChange: BehaviorSubject<Int> = BehaviorSubject.create<Int>()
+    private val supportTypeSubject: BehaviorSubject<Int> = BehaviorSubject.create<Int>()
 
     fun querySupportType(): Observable<Int> {
         // The PC side is asked only until a type has arrived; the BehaviorSubject then replays the
@@ -28,7 +28,7 @@ object PCAREffectSupportRecorder {
         if (supportType == null) {
             UnionPCBridge.getPcImpl(IAREffectPlayer::class.java).ARCapReq()
         }
-        return notifySupportTypeChange.hide()
+        return supportTypeSubject.hide()
     }
 
     internal fun notifySupportTypeChange(@AREffectStateListener.AIInfoFlag type: Int) {

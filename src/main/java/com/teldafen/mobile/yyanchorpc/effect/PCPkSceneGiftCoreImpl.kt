@@ -17,7 +17,7 @@ import java.io.File
 @DartsRegister(dependent = IPkScenenGiftCore::class, lazyLoad = false)
 class PCPkSceneGiftCoreImpl : YYAnchorPkSceneGiftCoreImpl(), IPkScenenGiftCore {
 
-    private class PCArGiftManager(config: PkScenenConfig) : VideoFilterPkArGiftManager(config) {
+    private class PCPkArGiftManager(config: PkScenenConfig) : VideoFilterPkArGiftManager(config) {
 
         /**
          * Looked up once, when the manager is built.
@@ -63,7 +63,7 @@ class PCPkSceneGiftCoreImpl : YYAnchorPkSceneGiftCoreImpl(), IPkScenenGiftCore {
      */
     override fun newArGiftManager(config: PkScenenConfig): PkArGiftManager =
         if (isPC()) {
-            PCArGiftManager(config)
+            PCPkArGiftManager(config)
         } else {
             super.newArGiftManager(config)
         }
