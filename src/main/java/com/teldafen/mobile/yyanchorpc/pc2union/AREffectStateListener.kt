@@ -18,9 +18,9 @@ class AREffectStateListener {
     @Retention(AnnotationRetention.RUNTIME)
     annotation class AIInfoFlag {
         companion object {
-            const val AIF_None = 0 //P0 不支持Segmentation，FaceDetection
-            const val AIF_Segmentation = 1 //P0 支持Segmentation
-            const val AIF_FaceDetection = 2 //P0 支持FaceDetection
+            const val AIF_None = 0 //不支持Segmentation，FaceDetection
+            const val AIF_Segmentation = 1 //支持Segmentation
+            const val AIF_FaceDetection = 2 //支持FaceDetection
         }
     }
 
